@@ -266,6 +266,13 @@ public class Frame extends JFrame
 		}
 	}
 
+	public static void main(String args[])
+	{
+		Frame frame = new Frame();
+		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+		frame.setVisible(true);
+	}
+
 	protected static ImageIcon createImageIcon(String path)
 	{
 		// The path is resolved relative to this class's location on the classpath, so the images
