@@ -89,7 +89,7 @@ public class FrameTest
 		assertEquals(armado, colores());
 	}
 
-	@Test
+	@Test(timeout = 20000)
 	public void giroDelCuboEntero() throws Exception
 	{
 		ModRubik esperado = new ModRubik();
@@ -107,7 +107,7 @@ public class FrameTest
 		}
 	}
 
-	@Test
+	@Test(timeout = 20000)
 	public void clicEnLasCaras() throws Exception
 	{
 		while (campo(panel, "atrapaClick") == null)
