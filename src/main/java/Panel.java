@@ -78,11 +78,11 @@ class Panel extends JPanel
       else if(atrapaClick.get(4).contains(pos))mov = "T";
       else if(atrapaClick.get(5).contains(pos))mov = "B";
       // The left button gives the primed move and the right button the plain one. The middle
-      // button ignores the region.
-      if(boton == MouseEvent.BUTTON1)smov = mov+"' ";
-      else if(boton == MouseEvent.BUTTON3)smov = mov+" ";
+      // button ignores the region. Any other click starts nothing.
+      if(boton == MouseEvent.BUTTON1 && mov != null)smov = mov+"' ";
+      else if(boton == MouseEvent.BUTTON3 && mov != null)smov = mov+" ";
       else if(boton == MouseEvent.BUTTON2)smov = "Y ";
-      giroAnimado(smov);
+      if(smov != null)giroAnimado(smov);
     }
     public void mouseReleased(MouseEvent event)
     {

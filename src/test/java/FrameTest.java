@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -127,9 +128,11 @@ public class FrameTest
 		esperarGiro();
 		esperado.mover("Y ");
 		assertEquals(esperado.toString(), modelo());
-		// Outside every region.
+		// Outside every region, or with a side button, nothing starts.
 		clic(0.45f, 0.4f, MouseEvent.BUTTON1);
-		esperarGiro();
+		assertFalse(animando());
+		clic(0f, 0.1f, 4);
+		assertFalse(animando());
 		assertEquals(esperado.toString(), modelo());
 	}
 
