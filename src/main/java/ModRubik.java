@@ -12,7 +12,6 @@ public class ModRubik
 
 	/**
 	 * Faces are indexed as the constants above: 0 up, 1 left, 2 front, 3 right, 4 back, 5 down.
-	 * Every move below hard-codes these indices.
 	 */
 	private ArrayList<Cara> caraList;
 
@@ -37,83 +36,83 @@ public class ModRubik
 	private void mover_A(int giros)
 	{
 		int tmp[] = {0,0,0};
-		caraList.get(0).rotar(giros);
+		caraList.get(ARRIBA).rotar(giros);
 		// tmp keeps the front row before it is overwritten. The four rows then shift one place
 		// around the side faces, once per quarter-turn.
 		for (int i=0 ; i<giros ; i++){
-			tmp = caraList.get(2).getFila(0);
-			caraList.get(2).setFila(0,caraList.get(3).getFila(0));
-			caraList.get(3).setFila(0,caraList.get(4).getFila(0));
-			caraList.get(4).setFila(0,caraList.get(1).getFila(0));
-			caraList.get(1).setFila(0,tmp);
+			tmp = caraList.get(FRONTAL).getFila(0);
+			caraList.get(FRONTAL).setFila(0,caraList.get(DERECHA).getFila(0));
+			caraList.get(DERECHA).setFila(0,caraList.get(TRASERA).getFila(0));
+			caraList.get(TRASERA).setFila(0,caraList.get(IZQUIERDA).getFila(0));
+			caraList.get(IZQUIERDA).setFila(0,tmp);
 		}
 	}
 
 	private void mover_I(int giros)
 	{
 		int tmp[] = {0,0,0};
-		caraList.get(1).rotar(giros);
+		caraList.get(IZQUIERDA).rotar(giros);
 		for (int i=0 ; i<giros ; i++){
-			tmp = caraList.get(2).getColumna(0);
-			caraList.get(2).setColumna(0,caraList.get(0).getColumna(0));
+			tmp = caraList.get(FRONTAL).getColumna(0);
+			caraList.get(FRONTAL).setColumna(0,caraList.get(ARRIBA).getColumna(0));
 			// In the net printed by toString, the back face's column 2 is the one next to the left
 			// face. It runs upside down relative to the other faces, so it is read reversed on the
 			// way in and on the way out.
-			caraList.get(0).setColumna(0,caraList.get(4).getColumnaInv(2));
-			caraList.get(4).setColumna(2,caraList.get(5).getColumnaInv(0));
-			caraList.get(5).setColumna(0,tmp);
+			caraList.get(ARRIBA).setColumna(0,caraList.get(TRASERA).getColumnaInv(2));
+			caraList.get(TRASERA).setColumna(2,caraList.get(ABAJO).getColumnaInv(0));
+			caraList.get(ABAJO).setColumna(0,tmp);
 		}
 	}
 
 	private void mover_F(int giros)
 	{
 		int tmp[] = {0,0,0};
-		caraList.get(2).rotar(giros);
+		caraList.get(FRONTAL).rotar(giros);
 		for (int i=0 ; i<giros ; i++){
-			tmp = caraList.get(0).getFila(2);
-			caraList.get(0).setFila(2,caraList.get(1).getColumnaInv(2));
-			caraList.get(1).setColumna(2,caraList.get(5).getFila(0));
-			caraList.get(5).setFila(0,caraList.get(3).getColumnaInv(0));
-			caraList.get(3).setColumna(0,tmp);
+			tmp = caraList.get(ARRIBA).getFila(2);
+			caraList.get(ARRIBA).setFila(2,caraList.get(IZQUIERDA).getColumnaInv(2));
+			caraList.get(IZQUIERDA).setColumna(2,caraList.get(ABAJO).getFila(0));
+			caraList.get(ABAJO).setFila(0,caraList.get(DERECHA).getColumnaInv(0));
+			caraList.get(DERECHA).setColumna(0,tmp);
 		}
 	}
 
 	private void mover_D(int giros)
 	{
 		int tmp[] = {0,0,0};
-		caraList.get(3).rotar(giros);
+		caraList.get(DERECHA).rotar(giros);
 		for (int i=0 ; i<giros ; i++){
-			tmp = caraList.get(2).getColumna(2);
-			caraList.get(2).setColumna(2,caraList.get(5).getColumna(2));
-			caraList.get(5).setColumna(2,caraList.get(4).getColumnaInv(0));
-			caraList.get(4).setColumna(0,caraList.get(0).getColumnaInv(2));
-			caraList.get(0).setColumna(2,tmp);
+			tmp = caraList.get(FRONTAL).getColumna(2);
+			caraList.get(FRONTAL).setColumna(2,caraList.get(ABAJO).getColumna(2));
+			caraList.get(ABAJO).setColumna(2,caraList.get(TRASERA).getColumnaInv(0));
+			caraList.get(TRASERA).setColumna(0,caraList.get(ARRIBA).getColumnaInv(2));
+			caraList.get(ARRIBA).setColumna(2,tmp);
 		}
 	}
 
 	private void mover_T(int giros)
 	{
 		int tmp[] = {0,0,0};
-		caraList.get(4).rotar(giros);
+		caraList.get(TRASERA).rotar(giros);
 		for (int i=0 ; i<giros ; i++){
-			tmp = caraList.get(0).getFilaInv(0);
-			caraList.get(0).setFila(0,caraList.get(3).getColumna(2));
-			caraList.get(3).setColumna(2,caraList.get(5).getFilaInv(2));
-			caraList.get(5).setFila(2,caraList.get(1).getColumna(0));
-			caraList.get(1).setColumna(0,tmp);
+			tmp = caraList.get(ARRIBA).getFilaInv(0);
+			caraList.get(ARRIBA).setFila(0,caraList.get(DERECHA).getColumna(2));
+			caraList.get(DERECHA).setColumna(2,caraList.get(ABAJO).getFilaInv(2));
+			caraList.get(ABAJO).setFila(2,caraList.get(IZQUIERDA).getColumna(0));
+			caraList.get(IZQUIERDA).setColumna(0,tmp);
 		}
 	}
 
 	private void mover_B(int giros)
 	{
 		int tmp[] = {0,0,0};
-		caraList.get(5).rotar(giros);
+		caraList.get(ABAJO).rotar(giros);
 		for (int i=0 ; i<giros ; i++){
-			tmp = caraList.get(2).getFila(2);
-			caraList.get(2).setFila(2,caraList.get(1).getFila(2));
-			caraList.get(1).setFila(2,caraList.get(4).getFila(2));
-			caraList.get(4).setFila(2,caraList.get(3).getFila(2));
-			caraList.get(3).setFila(2,tmp);
+			tmp = caraList.get(FRONTAL).getFila(2);
+			caraList.get(FRONTAL).setFila(2,caraList.get(IZQUIERDA).getFila(2));
+			caraList.get(IZQUIERDA).setFila(2,caraList.get(TRASERA).getFila(2));
+			caraList.get(TRASERA).setFila(2,caraList.get(DERECHA).getFila(2));
+			caraList.get(DERECHA).setFila(2,tmp);
 		}
 	}
 
@@ -123,44 +122,44 @@ public class ModRubik
 		// opposite directions. The four faces moving around the ring are stored as rotar returns
 		// them.
 		for (int i=0 ; i<giros ; i++){
-			caraList.get(2).rotar(1);
-			caraList.get(4).rotar(3);
-			Cara tmp = caraList.get(0);
+			caraList.get(FRONTAL).rotar(1);
+			caraList.get(TRASERA).rotar(3);
+			Cara tmp = caraList.get(ARRIBA);
 
-			caraList.set(0,caraList.get(1).rotar(1));
-			caraList.set(1,caraList.get(5).rotar(1));
-			caraList.set(5,caraList.get(3).rotar(1));
-			caraList.set(3,tmp.rotar(1));
+			caraList.set(ARRIBA,caraList.get(IZQUIERDA).rotar(1));
+			caraList.set(IZQUIERDA,caraList.get(ABAJO).rotar(1));
+			caraList.set(ABAJO,caraList.get(DERECHA).rotar(1));
+			caraList.set(DERECHA,tmp.rotar(1));
 		}
 	}
 
 	private void girar_Y(int giros)
 	{
 		for (int i=0 ; i<giros ; i++){
-			caraList.get(3).rotar(1);
-			caraList.get(1).rotar(3);
-			Cara tmp = caraList.get(2);
+			caraList.get(DERECHA).rotar(1);
+			caraList.get(IZQUIERDA).rotar(3);
+			Cara tmp = caraList.get(FRONTAL);
 
-			caraList.set(2,caraList.get(5));
+			caraList.set(FRONTAL,caraList.get(ABAJO));
 			// The faces that pass through the back position get a half turn, which keeps them
 			// matching the back face's orientation in the net.
-			caraList.set(5,caraList.get(4).rotar(2));
-			caraList.set(4,caraList.get(0).rotar(2));
-			caraList.set(0,tmp);
+			caraList.set(ABAJO,caraList.get(TRASERA).rotar(2));
+			caraList.set(TRASERA,caraList.get(ARRIBA).rotar(2));
+			caraList.set(ARRIBA,tmp);
 		}
 	}
 
 	private void girar_Z(int giros)
 	{
 		for (int i=0 ; i<giros ; i++){
-			caraList.get(0).rotar(1);
-			caraList.get(5).rotar(3);
-			Cara tmp = caraList.get(2);
+			caraList.get(ARRIBA).rotar(1);
+			caraList.get(ABAJO).rotar(3);
+			Cara tmp = caraList.get(FRONTAL);
 
-			caraList.set(2,caraList.get(3));
-			caraList.set(3,caraList.get(4));
-			caraList.set(4,caraList.get(1));
-			caraList.set(1,tmp);
+			caraList.set(FRONTAL,caraList.get(DERECHA));
+			caraList.set(DERECHA,caraList.get(TRASERA));
+			caraList.set(TRASERA,caraList.get(IZQUIERDA));
+			caraList.set(IZQUIERDA,tmp);
 		}
 	}
 
@@ -281,45 +280,45 @@ public class ModRubik
 
 
 		string.append("        *-------*\n");
-		t = caraList.get(0).getFila(0);
+		t = caraList.get(ARRIBA).getFila(0);
 		string.append("        | " + t[0] + " " + t[1] + " " + t[2] + " |\n");
-		t = caraList.get(0).getFila(1);
+		t = caraList.get(ARRIBA).getFila(1);
 		string.append("        | " + t[0] + " " + t[1] + " " + t[2] + " |\n");
-		t = caraList.get(0).getFila(2);
+		t = caraList.get(ARRIBA).getFila(2);
 		string.append("        | " + t[0] + " " + t[1] + " " + t[2] + " |\n");
 		string.append("*-------*-------*-------*-------*\n");
 
-		t = caraList.get(1).getFila(0);
+		t = caraList.get(IZQUIERDA).getFila(0);
 		string.append("| " + t[0] + " " + t[1] + " " + t[2] + " ");
-		t = caraList.get(2).getFila(0);
+		t = caraList.get(FRONTAL).getFila(0);
 		string.append("| " + t[0] + " " + t[1] + " " + t[2] + " ");
-		t = caraList.get(3).getFila(0);
+		t = caraList.get(DERECHA).getFila(0);
 		string.append("| " + t[0] + " " + t[1] + " " + t[2] + " ");
-		t = caraList.get(4).getFila(0);
+		t = caraList.get(TRASERA).getFila(0);
 		string.append("| " + t[0] + " " + t[1] + " " + t[2] + " |\n");
-		t = caraList.get(1).getFila(1);
+		t = caraList.get(IZQUIERDA).getFila(1);
 		string.append("| " + t[0] + " " + t[1] + " " + t[2] + " ");
-		t = caraList.get(2).getFila(1);
+		t = caraList.get(FRONTAL).getFila(1);
 		string.append("| " + t[0] + " " + t[1] + " " + t[2] + " ");
-		t = caraList.get(3).getFila(1);
+		t = caraList.get(DERECHA).getFila(1);
 		string.append("| " + t[0] + " " + t[1] + " " + t[2] + " ");
-		t = caraList.get(4).getFila(1);
+		t = caraList.get(TRASERA).getFila(1);
 		string.append("| " + t[0] + " " + t[1] + " " + t[2] + " |\n");
-		t = caraList.get(1).getFila(2);
+		t = caraList.get(IZQUIERDA).getFila(2);
 		string.append("| " + t[0] + " " + t[1] + " " + t[2] + " ");
-		t = caraList.get(2).getFila(2);
+		t = caraList.get(FRONTAL).getFila(2);
 		string.append("| " + t[0] + " " + t[1] + " " + t[2] + " ");
-		t = caraList.get(3).getFila(2);
+		t = caraList.get(DERECHA).getFila(2);
 		string.append("| " + t[0] + " " + t[1] + " " + t[2] + " ");
-		t = caraList.get(4).getFila(2);
+		t = caraList.get(TRASERA).getFila(2);
 		string.append("| " + t[0] + " " + t[1] + " " + t[2] + " |\n");
 		string.append("*-------*-------*-------*-------*\n");
 
-		t = caraList.get(5).getFila(0);
+		t = caraList.get(ABAJO).getFila(0);
 		string.append("        | " + t[0] + " " + t[1] + " " + t[2] + " |\n");
-		t = caraList.get(5).getFila(1);
+		t = caraList.get(ABAJO).getFila(1);
 		string.append("        | " + t[0] + " " + t[1] + " " + t[2] + " |\n");
-		t = caraList.get(5).getFila(2);
+		t = caraList.get(ABAJO).getFila(2);
 		string.append("        | " + t[0] + " " + t[1] + " " + t[2] + " |\n");
 		string.append("        *-------*\n");
 
