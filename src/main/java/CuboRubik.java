@@ -13,9 +13,7 @@ public class CuboRubik{
     }//end getFigura
 
     public ArrayList<Triangulo> getTrianList(){
-        ArrayList<Triangulo> tList;
-        tList = figura.getTrianList();
-        return tList;
+        return figura.getTrianList();
     }//end getTrianList
 
     public void moverFig( String com, float grados ){

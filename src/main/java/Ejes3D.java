@@ -49,10 +49,7 @@ public class Ejes3D{
 
     @Override
     public Ejes3D clone(){
-        Point3D _d = d.clone();
-        Point3D _h = h.clone();
-        Point3D _v = v.clone();
-        return new Ejes3D( _d, _h, _v);
+        return new Ejes3D( d.clone(), h.clone(), v.clone() );
     }//end clone
 
     public void ajustar(){

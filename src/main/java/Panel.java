@@ -156,7 +156,6 @@ class Panel extends JPanel
    */
   private void atrapaClickInit()
   {
-    Point[] arista = {null,null,null,null,null,null,null,null};
     atrapaClick = new ArrayList<Polygon>();
     int alto = getHeight();
     int ancho = getWidth();

@@ -87,8 +87,7 @@ public class Pieza implements Comparable<Pieza>
     _x /= 8;
     _y /= 8;
     _z /= 8;
-    Point3D centro = new Point3D(_x,_y,_z);
-    return centro;
+    return new Point3D(_x,_y,_z);
   }
 
   /**
