@@ -25,7 +25,7 @@ class Panel extends JPanel
   /**
    * Starts equal to totalFrame so the panel begins idle and accepts the first click.
    */
-  private int curreFrame = 50;
+  private int curreFrame = totalFrame;
   private String SMOV;
   private ArrayList<Polygon> atrapaClick;
 
